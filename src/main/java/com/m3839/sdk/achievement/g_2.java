@@ -1,0 +1,73 @@
+package com.m3839.sdk.achievement;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+/** Achievement popup: shows a layout at a gravity and y offset, dismisses itself after SHOW_MS, then tells its listener. */
+public final class g_2 {
+    public static final long SHOW_MS = 3000;
+    private final Activity activity;
+    private final PopupWindow popup;
+    private View content;
+    private int gravity;
+    private int y;
+    private b_2 listener;
+
+    public g_2(Activity activity) {
+        this.activity = activity;
+        this.popup = new PopupWindow(activity);
+    }
+
+    /** Wraps the popup to its content. */
+    public g_2 c() {
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        return this;
+    }
+
+    public g_2 c(int layoutId) {
+        content = LayoutInflater.from(activity).inflate(layoutId, null);
+        popup.setContentView(content);
+        return this;
+    }
+
+    public g_2 b(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    public g_2 d(int y) {
+        this.y = y;
+        return this;
+    }
+
+    public g_2 a(b_2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public View a(int id) {
+        return content.findViewById(id);
+    }
+
+    public boolean b() {
+        return popup.isShowing();
+    }
+
+    public void d() {
+        popup.showAtLocation(activity.getWindow().getDecorView(), gravity, 0, y);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            popup.dismiss();
+            if (listener != null) listener.a();
+        }, SHOW_MS);
+    }
+
+    public interface b_2 {
+        void a();
+    }
+}
