@@ -11,17 +11,19 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class AchievementServer {
     public static final int CODE_NO_GAME = 2001, CODE_NO_ACHIEVEMENT = 2002, CODE_NO_USER = 2003;
@@ -67,11 +69,7 @@ public final class AchievementServer {
                     send(ex, 404, "text/plain", new byte[0]);
                     return;
                 }
-                BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-                for (int i = 0; i < 64; i++) img.setRGB(i % 8, i / 8, (Integer) row[3]);
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(img, "png", png);
-                send(ex, 200, "image/png", png.toByteArray());
+                send(ex, 200, "image/png", png((Integer) row[3]));
                 return;
             }
             JSONObject out = new JSONObject();
@@ -109,6 +107,31 @@ public final class AchievementServer {
         } catch (Exception e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** An 8x8 PNG of one RGB colour. */
+    static byte[] png(int rgb) throws IOException {
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+            for (int i = 0; i < 8 * 25; i++) d.write(i % 25 == 0 ? 0 : rgb >> (8 * (2 - (i % 25 - 1) % 3)));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(png);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(8).putInt(8).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeInt(data.length);
+        out.writeBytes(type);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cocos.lib.CocosJavascriptJavaBridge;
@@ -108,6 +109,7 @@ public class GameTest {
         await(() -> logs("HYKB").stream().filter("increment onSucceed"::equals).count() == 2);
         assertTrue(sdk.h.b());
         assertEquals("Two Steps", ((TextView) sdk.h.a(R.id.hykb_achievement_name_txt)).getText().toString());
+        await(() -> ((ImageView) sdk.h.a(R.id.hykb_achievement_icon_img)).getDrawable() != null);
 
         HYKBBridge.unlockAchievement("nope");
         String failed = "increment onFailed code：" + AchievementServer.CODE_NO_ACHIEVEMENT + ",message：unknown achievement nope";

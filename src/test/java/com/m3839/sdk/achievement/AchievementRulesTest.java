@@ -1,0 +1,85 @@
+package com.m3839.sdk.achievement;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.cocos.game.R;
+import com.m3839.sdk.achievement.listener.HykbAchievementIncrementListener;
+import com.m3839.sdk.common.interfaces.OnRequestListener;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The achievement manager's rules: answer codes, refusals, popup order. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementRulesTest {
+    final Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+    final List<String> got = new ArrayList<>();
+    final HykbAchievementIncrementListener inc = new HykbAchievementIncrementListener() {
+        public void onSucceed() { got.add("ok"); }
+
+        public void onFailed(int code, String msg) { got.add(code + " " + msg); }
+    };
+
+    @Test
+    public void answersOtherThan1000AreRefused() {
+        OnRequestListener init = new OnRequestListener() {
+            public void loadFailure(int code, String msg) { got.add(code + " " + msg); }
+
+            public void loadSuccess(Object r) { got.add("init " + ((f_2) r).b() + " " + ((f_2) r).a()); }
+        };
+        m_2 model = new m_2(null);
+        String data = ",\"data\":{\"kbGameId\":\"k9\",\"canApp\":1,\"step\":1,\"name\":\"n\"}}";
+        new l_2(model, init).onResponseSuccess("{\"code\":1001,\"msg\":\"bad\"" + data);
+        new l_2(model, init).onResponseSuccess("{\"msg\":\"none\"" + data);
+        new l_2(model, init).onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
+
+        i_2 m = new i_2();
+        m.activity = act;
+        m.c = inc;
+        new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"code\":2002,\"msg\":\"gone\"" + data);
+        new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"msg\":\"none\"" + data);
+        new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
+        assertEquals(List.of("1001 bad", "0 none", "init k9 1", "2002 gone", "0 none", "ok"), got);
+    }
+
+    @Test
+    public void incrementRefusedWhenNotInitialisedOrSignedOut() {
+        i_2 m = new i_2();
+        m.a(act, "a", 1, inc);
+        assertNull(m.c); // a refused call before init keeps no listener
+        m.i.set(true);
+        m.a(act, "a", 1, inc);
+        assertEquals(List.of("1001 not initialised", "1002 not signed in"), got);
+    }
+
+    @Test
+    public void popupsShowOldestFirstOneAtATime() throws Exception {
+        i_2 m = new i_2();
+        m.activity = act;
+        m.b = new HykbAchievement$a(null);
+        for (String name : new String[]{"first", "second", "third"}) {
+            d_2 r = new d_2();
+            r.a(new JSONObject().put("completed", 1).put("name", name));
+            m.a(r);
+        }
+        for (String name : new String[]{"first", "second", "third"}) {
+            assertTrue(m.h.b());
+            assertEquals(name, ((TextView) m.h.a(R.id.hykb_achievement_name_txt)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(g_2.SHOW_MS));
+        }
+        assertFalse(m.h.b());
+        assertTrue(m.g.isEmpty());
+    }
+}
