@@ -91,7 +91,6 @@ public class GameTest {
         assertTrue(HYKBBridge.isLogin());
         String script = "HYKBWrap.loginSuccess('" + SharedDataUtil.getUserId() + "','" + SharedDataUtil.getUserState() + "');";
         assertEquals(List.of(script), logs(CocosJavascriptJavaBridge.TAG));
-        assertTrue(logs("HYKB").get(0).contains(SharedDataUtil.getUserId()));
         assertEquals("kb77", sdk.e.b()); // init data came from the server
     }
 

@@ -42,7 +42,6 @@ public final class m_2 implements p_2, IBaseModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("gameId", CommonMananger.getInstance().getGameId());
         params.put("userId", SharedDataUtil.getUserId());
-        params.put("token", SharedDataUtil.getUserState());
         params.put("id", achievementId);
         params.put("step", String.valueOf(step));
         HttpDefaultManager.getManager().requestBaseGet(url("/increment"), params, new HashMap<>(), new k_2(this, listener, achievementId));
