@@ -117,11 +117,11 @@ class ClientLoginFragment : Fragment() {
         }
 
         return LoginResponse(
-            state = state,
+            id = state,
             token = convertAsAccessToken(bundle),
             code = bundle.getString("com.taptap.sdk.response.code", ""),
-            error = bundle.getString("com.taptap.sdk.response.error", ""),
-            cancelled = bundle.getBoolean("com.taptap.sdk.response.cancel", false),
+            errorMessage = bundle.getString("com.taptap.sdk.response.error", ""),
+            cancel = bundle.getBoolean("com.taptap.sdk.response.cancel", false),
             serverUri = bundle.getString("com.taptap.sdk.response.server_uri", ""),
         )
     }
