@@ -1,0 +1,31 @@
+// Stand-in for the TapTap core: its init, which sets up the kit (context, options), the services
+// and then runs each module's own initializer, as the real core does for the login module.
+package com.taptap.sdk.initializer.api
+
+import android.content.Context
+import com.taptap.sdk.common.services.OpenLogService
+import com.taptap.sdk.initializer.api.check.TapSdkChecker
+import com.taptap.sdk.initializer.api.option.TapTapSdkOptions
+import com.taptap.sdk.kit.internal.TapTapKit
+import com.taptap.sdk.servicemanager.ServiceManager
+
+/** A module's own initializer; the core finds it by class name, as modules are optional. */
+interface InitializerService {
+    fun init(context: Context, options: TapTapSdkOptions)
+}
+
+object TapTapSdk {
+    private val MODULES = listOf("com.taptap.sdk.login.impl.LoginInitializer")
+
+    @JvmStatic
+    fun init(context: Context, options: TapTapSdkOptions) {
+        TapTapKit.context = context.applicationContext
+        TapTapKit.options = options
+        ServiceManager.registerService(OpenLogService::class.java, OpenLogService.Recorder())
+        for (name in MODULES) {
+            val cls = runCatching { Class.forName(name) }.getOrNull() ?: continue
+            (cls.getDeclaredConstructor().newInstance() as InitializerService).init(TapTapKit.context, options)
+        }
+        TapSdkChecker.initialized = true
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the TapTap core: the region an SDK is set up for.
+package com.taptap.sdk.initializer.api.model
+
+enum class RegionType { CN, GLOBAL }

@@ -1,0 +1,8 @@
+// Stand-in for the TapTap core: the shared JSON format.
+package com.taptap.sdk.kit.internal.json
+
+import kotlinx.serialization.json.Json
+
+object TapJson {
+    val json: Json = Json { ignoreUnknownKeys = true }
+}
