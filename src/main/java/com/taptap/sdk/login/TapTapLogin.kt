@@ -17,7 +17,7 @@ object TapTapLogin {
             if (!TapSdkChecker.checkInitialize()) {
                 return null
             }
-            return MigrationAccountStorage.getInstance().account
+            return MigrationAccountStorage.getInstance().getAccount()
         }
 
     /**

@@ -13,7 +13,7 @@ import com.taptap.sdk.login.impl.data.model.LoginResponse
 import com.taptap.sdk.login.impl.repository.LoginRepository
 import com.taptap.sdk.login.impl.utils.LoginToastHelper
 
-internal class LoginResponseHandler(
+class LoginResponseHandler(
     private val repository: LoginRepository,
     private val accountManager: AccountManager,
 ) {

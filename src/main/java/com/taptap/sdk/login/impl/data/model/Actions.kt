@@ -2,7 +2,7 @@ package com.taptap.sdk.login.impl.data.model
 
 import com.taptap.sdk.initializer.api.model.RegionType
 
-internal enum class Actions {
+enum class Actions {
     CN {
         override val action: String
             get() = "com.taptap.sdk.action"

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.taptap.sdk.login.impl.utils.ClientLoginUtils
 import com.taptap.sdk.login.impl.utils.CloudGameUtils
 
-internal enum class LoginTypes(val value: String) {
+enum class LoginTypes(val value: String) {
     CLIENT("mobile_client"),
     WEB("embedded_web"),
     CLOUD_GAME("cloud"),

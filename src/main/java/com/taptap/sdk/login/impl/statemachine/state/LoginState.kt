@@ -23,7 +23,7 @@ import com.taptap.sdk.login.impl.data.model.LoginRequest
  *     - Entry: LoginInProgress (transitionToLoginInProgress)
  *     - Processing: LoginInProgress → HandlingResponse(LoginInProgress) → Success/Failed/Cancelled
  */
-internal sealed class LoginState {
+sealed class LoginState {
     /**
      * Idle and in-progress states report a null code; only the terminal states Success, Failed,
      * Cancelled and LoggedOut carry one, each a fixed distinct value.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Manages state transitions for the login state machine.
  * Each transition method represents a state change in the overall login flow.
  */
-internal class LoginStateManager {
+class LoginStateManager {
 
     /**
      * Starts at Idle. StateFlow drops assignments equal to the current value, so setting LoggedOut
