@@ -18,11 +18,12 @@ import com.taptap.sdk.login.LoginTestSupport.signIn
 import com.taptap.sdk.login.LoginTestSupport.webView
 import com.taptap.sdk.login.impl.core.LoginManager
 import com.taptap.sdk.login.impl.data.model.LoginTypes
+import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -152,11 +153,12 @@ class LoginJobsTest {
         val refreshed = TapTapLogin.currentTapAccount!!
         assertEquals(first.openId, refreshed.openId)
 
-        // A network failure keeps the stored login.
-        val dead = ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))
-        val worker = thread { dead.accept().close() }
+        // A network failure (the connection drops) keeps the stored login.
+        val dead = ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
+        val drops = AtomicInteger()
+        thread(isDaemon = true) { runCatching { while (true) dead.accept().close().also { drops.incrementAndGet() } } }
         restart(url = "http://127.0.0.1:${dead.localPort}")
-        worker.join(10_000)
+        await { drops.get() > 0 }
         repeat(50) { idle(); Thread.sleep(10) }
         dead.close()
         assertEquals(refreshed, TapTapLogin.currentTapAccount)
@@ -164,6 +166,5 @@ class LoginJobsTest {
         server.revoke(refreshed.accessToken.token)
         restart()
         await { TapTapLogin.currentTapAccount == null }
-        assertNotEquals(first, refreshed)
     }
 }

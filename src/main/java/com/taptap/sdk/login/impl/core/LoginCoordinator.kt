@@ -72,7 +72,7 @@ class LoginCoordinator(
 
     fun handleLoginResponse(context: Context, request: LoginRequest?, response: LoginResponse?) {
         val state = stateManager.currentState
-        if (request == null || response == null || !(state.isLogin() || state.isAuth()) || state is LoginState.HandlingResponse) {
+        if (request == null || response == null || !(state is LoginState.LoginInProgress || state is LoginState.AuthInProgress)) {
             notifyFail(request, TapTapException("No login response"))
             return
         }

@@ -32,7 +32,7 @@ class WebLoginFragment : Fragment() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = handleRedirect(url)
         }
-        if (savedInstanceState == null) request?.let { view.loadUrl(authorizeUrl(it)) }
+        request?.let { view.loadUrl(authorizeUrl(it)) }
         webView = view
         return view
     }
