@@ -127,11 +127,9 @@ class ClientLoginFragment : Fragment() {
     }
 
     private fun convertAsAccessToken(bundle: Bundle): AccessToken? {
-        // If the JSON key is absent, this returns null without checking the parcel. The parcel is
-        // read only when the JSON string is empty or fails to decode.
-        val json = bundle.getString("com.taptap.sdk.response.token") ?: return null
+        val json = bundle.getString("com.taptap.sdk.response.token")
         var token: AccessToken? = null
-        if (json.isNotEmpty()) {
+        if (!json.isNullOrEmpty()) {
             token = try {
                 val format = TapJson.json
                 format.decodeFromString(format.serializersModule.serializer<AccessToken>(), json)
