@@ -1,4 +1,4 @@
-// Stand-in for the TapTap account server: an OAuth authorize page that signs its user in (one
+// Stand-in for the account server: an OAuth authorize page that signs its user in (one
 // person at the browser, named when the stand-in is made), a token exchange checking the PKCE
 // verifier (S256) against the code's challenge, and a refresh of a stored SDK token. It runs on the
 // JDK's HttpServer at 127.0.0.1 on a free port; start() points the system property

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the registry through which modules find each other's services.
+// Stand-in for the SDK core (com.taptap.sdk): the registry through which modules find each other's services.
 package com.taptap.sdk.servicemanager
 
 import java.util.concurrent.ConcurrentHashMap

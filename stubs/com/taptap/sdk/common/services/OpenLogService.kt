@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the open-log service, which tags its events with the signed-in
+// Stand-in for the SDK core (com.taptap.sdk): the open-log service, which tags its events with the signed-in
 // openId. This one keeps that openId.
 package com.taptap.sdk.common.services
 

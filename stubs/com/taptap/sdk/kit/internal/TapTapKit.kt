@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the kit holding what init was given, and the logger.
+// Stand-in for the SDK core (com.taptap.sdk): the kit holding what init was given, and the logger.
 package com.taptap.sdk.kit.internal
 
 import android.content.Context

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import com.taptap.accountserver.AccountServer
-import com.taptap.sdk.initializer.api.TapTapSdk
+import com.taptap.sdk.initializer.api.SdkInitializer
 import com.taptap.sdk.initializer.api.check.TapSdkChecker
 import com.taptap.sdk.initializer.api.option.TapTapSdkOptions
 import com.taptap.sdk.kit.internal.callback.TapTapCallback
@@ -42,7 +42,7 @@ object LoginTestSupport {
                 field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
             }
         }
-        if (init) TapTapSdk.init(RuntimeEnvironment.getApplication(), TapTapSdkOptions(CLIENT_ID))
+        if (init) SdkInitializer.init(RuntimeEnvironment.getApplication(), TapTapSdkOptions(CLIENT_ID))
     }
 
     fun gameActivity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

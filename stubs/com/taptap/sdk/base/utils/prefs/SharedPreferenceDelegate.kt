@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: a property kept as a string in SharedPreferences.
+// Stand-in for the SDK core (com.taptap.sdk): a property kept as a string in SharedPreferences.
 package com.taptap.sdk.base.utils.prefs
 
 import android.content.SharedPreferences

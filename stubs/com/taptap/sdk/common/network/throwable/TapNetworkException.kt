@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: a server's error answer ({"error": ...}) as an exception.
+// Stand-in for the SDK core (com.taptap.sdk): a server's error answer ({"error": ...}) as an exception.
 package com.taptap.sdk.common.network.throwable
 
 enum class ApiErr(val error: String) {

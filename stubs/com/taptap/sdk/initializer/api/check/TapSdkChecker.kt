@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: tells the modules whether TapTapSdk.init has run.
+// Stand-in for the SDK core (com.taptap.sdk): tells the modules whether SdkInitializer.init has run.
 package com.taptap.sdk.initializer.api.check
 
 object TapSdkChecker {

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the region an SDK is set up for.
+// Stand-in for the SDK core (com.taptap.sdk): the region an SDK is set up for.
 package com.taptap.sdk.initializer.api.model
 
 enum class RegionType { CN, GLOBAL }

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the options a game passes to TapTapSdk.init.
+// Stand-in for the SDK core (com.taptap.sdk): the options a game passes to SdkInitializer.init.
 package com.taptap.sdk.initializer.api.option
 
 import com.taptap.sdk.initializer.api.model.RegionType

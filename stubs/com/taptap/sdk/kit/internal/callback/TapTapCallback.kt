@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the callback every public TapTap call answers through.
+// Stand-in for the SDK core (com.taptap.sdk): the callback every public SDK call answers through.
 package com.taptap.sdk.kit.internal.callback
 
 import com.taptap.sdk.kit.internal.exception.TapTapException

@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: the shared JSON format.
+// Stand-in for the SDK core (com.taptap.sdk): the shared JSON format.
 package com.taptap.sdk.kit.internal.json
 
 import kotlinx.serialization.json.Json

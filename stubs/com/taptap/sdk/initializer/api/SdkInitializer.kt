@@ -1,4 +1,4 @@
-// Stand-in for the TapTap core: its init, which sets up the kit (context, options), the services
+// Stand-in for the SDK core (com.taptap.sdk): its init, which sets up the kit (context, options), the services
 // and then runs each module's own initializer, as the real core does for the login module.
 package com.taptap.sdk.initializer.api
 
@@ -14,7 +14,7 @@ interface InitializerService {
     fun init(context: Context, options: TapTapSdkOptions)
 }
 
-object TapTapSdk {
+object SdkInitializer {
     private val MODULES = listOf("com.taptap.sdk.login.impl.LoginInitializer")
 
     @JvmStatic
