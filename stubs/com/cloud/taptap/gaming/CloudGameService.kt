@@ -1,4 +1,4 @@
-// Stand-in for the cloud-game daemon service: a Messenger service speaking the cloud login protocol.
+// Stand-in for the cloud-game daemon service (com.cloud.taptap.gaming): a Messenger service speaking the cloud login protocol.
 // middle_layer_init gets middle_layer_init_finish; initialize gets a message_result receipt for its
 // id and initialize_finish with the CGPN login version given when the stand-in is made; authorize
 // gets a receipt (failed when acceptAuthorize is false) and then login_taptap_finish carrying the
@@ -14,7 +14,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
-import com.taptap.app.TapTapSignIn
+import com.taptap.app.AccountSignIn
 import kotlin.concurrent.thread
 import org.json.JSONObject
 
@@ -52,13 +52,13 @@ class CloudGameService(
 
     private fun login(id: String, data: JSONObject): JSONObject {
         val scopes = data.getJSONArray("permissions").let { a -> List(a.length()) { a.getString(it) } }
-        val answer = TapTapSignIn.authorize(
+        val answer = AccountSignIn.authorize(
             data.getString("client_id"), data.getString("state"), scopes, data.getString("redirect_uri"),
             data.getString("response_type"), data.getString("code_challenge"), data.getString("code_challenge_method"),
         )
         val response = JSONObject().put("state", answer.getQueryParameter("state"))
             .put("code", answer.getQueryParameter("code")).put("error_message", answer.getQueryParameter("error"))
-            .put("server_uri", TapTapSignIn.serverUri(userName))
+            .put("server_uri", AccountSignIn.serverUri(userName))
         return message("login_taptap_finish", id, response)
     }
 

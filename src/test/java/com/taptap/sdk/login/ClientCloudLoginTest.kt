@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import com.cloud.taptap.gaming.CloudGameService
-import com.taptap.app.TapTapAppActivity
+import com.taptap.app.ClientAppActivity
 import com.taptap.sdk.initializer.api.option.TapTapSdkOptions
 import com.taptap.sdk.kit.internal.exception.TapTapException
 import com.taptap.sdk.login.LoginTestSupport.CLIENT_ID
@@ -47,7 +47,7 @@ class ClientCloudLoginTest {
     fun setUp() = restart()
 
     private fun installApp() {
-        val cn = ComponentName("com.taptap", TapTapAppActivity::class.java.name)
+        val cn = ComponentName("com.taptap", ClientAppActivity::class.java.name)
         shadowOf(app.packageManager).addActivityIfNotPresent(cn)
         shadowOf(app.packageManager).addIntentFilterForActivity(cn, IntentFilter("com.taptap.sdk.action"))
     }
@@ -65,20 +65,20 @@ class ClientCloudLoginTest {
         return openLogin(game)
     }
 
-    /** The TapTap app answers the request the login activity sent (or its user backs out); the answer goes back. */
+    /** The client app answers the request the login activity sent (or its user backs out); the answer goes back. */
     private fun answerByApp(login: Activity, back: Boolean = false) {
         val sent = shadowOf(login).nextStartedActivityForResult.intent
-        val taptap = Robolectric.buildActivity(TapTapAppActivity::class.java, Intent(sent)).setup().get()
+        val client = Robolectric.buildActivity(ClientAppActivity::class.java, Intent(sent)).setup().get()
         @Suppress("DEPRECATION")
-        if (back) taptap.onBackPressed()
-        await { taptap.isFinishing }
-        shadowOf(login).receiveResult(sent, shadowOf(taptap).resultCode, shadowOf(taptap).resultIntent)
+        if (back) client.onBackPressed()
+        await { client.isFinishing }
+        shadowOf(login).receiveResult(sent, shadowOf(client).resultCode, shadowOf(client).resultIntent)
     }
 
     @Test
-    fun appPath_theTapTapAppSignsInAndTheAccountIsStoredAndGreeted() {
+    fun appPath_theClientAppSignsInAndTheAccountIsStoredAndGreeted() {
         installApp()
-        TapTapAppActivity.userName = "Ann"
+        ClientAppActivity.userName = "Ann"
         val callback = Recorder<TapTapAccount>()
         answerByApp(startLogin(callback))
         await { callback.done }

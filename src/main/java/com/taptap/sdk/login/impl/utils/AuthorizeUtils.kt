@@ -11,7 +11,7 @@ import kotlinx.serialization.json.add
 internal object AuthorizeUtils {
     /**
      * The cloud-game authorize message: {"type":"authorize","id":id,"data":{...}}, carrying the
-     * request as the TapTap app gets it (the code challenge, never the verifier).
+     * request as the client app gets it (the code challenge, never the verifier).
      */
     fun generate(id: String, isPortrait: Boolean, request: LoginRequest): String = buildJsonObject {
         put("type", "authorize")

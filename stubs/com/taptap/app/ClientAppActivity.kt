@@ -1,4 +1,4 @@
-// Stand-in for the TapTap app: the activity that answers the SDK's login action. Its user (named
+// Stand-in for the client app (com.taptap): the activity that answers the SDK's login action. Its user (named
 // in userName) signs in at the account server (the URL in the system property taptap.account.url)
 // for the request's client id, state and code challenge; it gives back RESULT_OK with the response
 // bundle (state, code or error, and a server_uri carrying the user's name), or RESULT_CANCELED when
@@ -13,14 +13,14 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
 
-class TapTapAppActivity : Activity() {
+class ClientAppActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val request = intent.getBundleExtra("com.taptap.sdk.request") ?: Bundle()
         val get = { key: String -> request.getString("com.taptap.sdk.request.$key").orEmpty() }
         val user = userName
         thread {
-            val answer = TapTapSignIn.authorize(
+            val answer = AccountSignIn.authorize(
                 get("client_id"), get("state"), request.getStringArray("com.taptap.sdk.request.permissions").orEmpty().toList(),
                 get("redirect_uri"), get("response_type"), get("code_challenge"), get("code_challenge_method"),
             )
@@ -28,7 +28,7 @@ class TapTapAppActivity : Activity() {
                 answer.getQueryParameter("state")?.let { putString("com.taptap.sdk.response.state", it) }
                 answer.getQueryParameter("code")?.let { putString("com.taptap.sdk.response.code", it) }
                 answer.getQueryParameter("error")?.let { putString("com.taptap.sdk.response.error", it) }
-                putString("com.taptap.sdk.response.server_uri", TapTapSignIn.serverUri(user))
+                putString("com.taptap.sdk.response.server_uri", AccountSignIn.serverUri(user))
             }
             runOnUiThread {
                 if (!isFinishing) {
@@ -52,8 +52,8 @@ class TapTapAppActivity : Activity() {
     }
 }
 
-/** The TapTap programs' sign-in at the account server: its authorize answer (the redirect URI with code and state, or error). */
-internal object TapTapSignIn {
+/** The client app's and cloud service's sign-in at the account server: its authorize answer (the redirect URI with code and state, or error). */
+internal object AccountSignIn {
     private val base get() = System.getProperty("taptap.account.url") ?: error("taptap.account.url is not set")
 
     fun authorize(
