@@ -117,21 +117,19 @@ class ClientLoginFragment : Fragment() {
         }
 
         return LoginResponse(
-            state = state,
+            id = state,
             token = convertAsAccessToken(bundle),
             code = bundle.getString("com.taptap.sdk.response.code", ""),
-            error = bundle.getString("com.taptap.sdk.response.error", ""),
-            cancelled = bundle.getBoolean("com.taptap.sdk.response.cancel", false),
+            errorMessage = bundle.getString("com.taptap.sdk.response.error", ""),
+            cancel = bundle.getBoolean("com.taptap.sdk.response.cancel", false),
             serverUri = bundle.getString("com.taptap.sdk.response.server_uri", ""),
         )
     }
 
     private fun convertAsAccessToken(bundle: Bundle): AccessToken? {
-        // If the JSON key is absent, this returns null without checking the parcel. The parcel is
-        // read only when the JSON string is empty or fails to decode.
-        val json = bundle.getString("com.taptap.sdk.response.token") ?: return null
+        val json = bundle.getString("com.taptap.sdk.response.token")
         var token: AccessToken? = null
-        if (json.isNotEmpty()) {
+        if (!json.isNullOrEmpty()) {
             token = try {
                 val format = TapJson.json
                 format.decodeFromString(format.serializersModule.serializer<AccessToken>(), json)
