@@ -93,8 +93,9 @@ public final class AchievementServer {
                     out.put("code", CODE_NO_ACHIEVEMENT).put("msg", "unknown achievement " + q.get("id"));
                 } else {
                     int steps = (Integer) row[2];
-                    int count = Math.min(steps, counts.getOrDefault(user + "/" + row[0], 0) + Integer.parseInt(q.getOrDefault("step", "1")));
-                    counts.put(user + "/" + row[0], count);
+                    String key = user + "/" + row[0];
+                    int count = Math.min(steps, counts.getOrDefault(key, 0) + Integer.parseInt(q.getOrDefault("step", "1")));
+                    counts.put(key, count);
                     String icon = "http://" + ex.getRequestHeaders().getFirst("Host") + "/icon/" + row[0] + ".png";
                     out.put("code", 1000).put("msg", "ok").put("data", new JSONObject().put("step", count)
                             .put("completed", count >= steps ? 1 : 0).put("name", row[1]).put("icon", icon));

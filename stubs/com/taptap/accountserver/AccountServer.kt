@@ -7,6 +7,7 @@ package com.taptap.accountserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.taptap.sdk.login.impl.utils.WebViewUriProvider
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -120,6 +121,6 @@ class AccountServer(private val userName: String = "Player") {
         .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
 
     companion object {
-        const val PROPERTY = "taptap.account.url"
+        const val PROPERTY = WebViewUriProvider.PROPERTY
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.taptap.sdk.initializer.api.model.RegionType
+import com.taptap.sdk.login.impl.utils.WebViewUriProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
@@ -54,7 +56,7 @@ class ClientAppActivity : Activity() {
 
 /** The client app's and cloud service's sign-in at the account server: its authorize answer (the redirect URI with code and state, or error). */
 internal object AccountSignIn {
-    private val base get() = System.getProperty("taptap.account.url") ?: error("taptap.account.url is not set")
+    private val base get() = WebViewUriProvider.provide(false, RegionType.CN)
 
     fun authorize(
         clientId: String, state: String, scopes: List<String>, redirectUri: String,

@@ -7,25 +7,21 @@ import com.taptap.sdk.common.services.OpenLogService
 import com.taptap.sdk.initializer.api.check.TapSdkChecker
 import com.taptap.sdk.initializer.api.option.TapTapSdkOptions
 import com.taptap.sdk.kit.internal.TapTapKit
+import com.taptap.sdk.login.impl.LoginInitializer
 import com.taptap.sdk.servicemanager.ServiceManager
 
-/** A module's own initializer; the core finds it by class name, as modules are optional. */
+/** A module's own initializer, run by the core's init. */
 interface InitializerService {
     fun init(context: Context, options: TapTapSdkOptions)
 }
 
 object SdkInitializer {
-    private val MODULES = listOf("com.taptap.sdk.login.impl.LoginInitializer")
-
     @JvmStatic
     fun init(context: Context, options: TapTapSdkOptions) {
         TapTapKit.context = context.applicationContext
         TapTapKit.options = options
         ServiceManager.registerService(OpenLogService::class.java, OpenLogService.Recorder())
-        for (name in MODULES) {
-            val cls = runCatching { Class.forName(name) }.getOrNull() ?: continue
-            (cls.getDeclaredConstructor().newInstance() as InitializerService).init(TapTapKit.context, options)
-        }
+        LoginInitializer().init(TapTapKit.context, options)
         TapSdkChecker.initialized = true
     }
 }

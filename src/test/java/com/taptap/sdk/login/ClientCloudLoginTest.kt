@@ -15,18 +15,15 @@ import com.taptap.sdk.login.LoginTestSupport.await
 import com.taptap.sdk.login.LoginTestSupport.gameActivity
 import com.taptap.sdk.login.LoginTestSupport.idle
 import com.taptap.sdk.login.LoginTestSupport.openLogin
-import com.taptap.sdk.login.LoginTestSupport.redirect
 import com.taptap.sdk.login.LoginTestSupport.restart
 import com.taptap.sdk.login.LoginTestSupport.server
-import com.taptap.sdk.login.LoginTestSupport.webView
+import com.taptap.sdk.login.LoginTestSupport.signInOnPage
 import com.taptap.sdk.login.impl.core.LoginRequestBuilder
 import com.taptap.sdk.login.impl.data.model.LoginRequest
 import com.taptap.sdk.login.impl.data.model.LoginResponse
 import com.taptap.sdk.login.impl.exception.CloudGameException
 import com.taptap.sdk.login.impl.ui.fragment.ClientLoginFragment
 import com.taptap.sdk.login.impl.ui.fragment.TapFragmentLoginCallback
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,10 +103,7 @@ class ClientCloudLoginTest {
             val login = startLogin(callback)
             if (service === dead) shadowOf(app).boundServiceConnections.last().onServiceDisconnected(cloud)
             idle()
-            val web = webView(login)
-            val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
-            page.instanceFollowRedirects = false
-            redirect(web, page.getHeaderField("Location"))
+            signInOnPage(login)
             await { callback.done }
             assertEquals(server.openId(CLIENT_ID), callback.result?.openId)
         }

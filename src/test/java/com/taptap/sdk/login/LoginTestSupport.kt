@@ -56,9 +56,11 @@ object LoginTestSupport {
 
     fun webView(login: Activity) = login.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
 
-    /** Plays the browser: loads the page from the account server and hands its redirect to the WebView's client. */
-    fun browse(from: Activity): TapTapLoginActivity {
-        val login = openLogin(from)
+    /** Plays the browser on the login activity that [from] started. */
+    fun browse(from: Activity): TapTapLoginActivity = openLogin(from).also { signInOnPage(it) }
+
+    /** Loads the login page from the account server and hands its redirect to the WebView's client. */
+    fun signInOnPage(login: Activity) {
         val web = webView(login)
         val url = shadowOf(web).lastLoadedUrl
         val connection = URL(url).openConnection() as HttpURLConnection
@@ -67,7 +69,6 @@ object LoginTestSupport {
         val location = connection.getHeaderField("Location")
         connection.disconnect()
         redirect(web, location)
-        return login
     }
 
     @Suppress("DEPRECATION")
