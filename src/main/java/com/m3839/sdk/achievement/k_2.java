@@ -58,7 +58,10 @@ public final class k_2 implements OnHttpRequestListener {
                 record.a(b);
                 a.loadSuccess(record);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (a != null) {
+                a.loadFailure(-1, e.toString());
+            }
         }
     }
 }

@@ -50,13 +50,16 @@ public final class l_2 implements OnHttpRequestListener {
                 return;
             }
             if (a != null) {
-                // If the response has no data object, jsonData is null. The exception is swallowed
-                // below and no callback fires.
+                // If the response has no data object, jsonData is null. The exception is reported
+                // below as a failure.
                 rspData.a(jsonData.optString("kbGameId"));
                 rspData.a(jsonData.optInt("canApp"));
                 a.loadSuccess(rspData);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (a != null) {
+                a.loadFailure(-1, e.toString());
+            }
         }
     }
 }

@@ -52,6 +52,12 @@ public class AchievementRulesTest {
         new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"msg\":\"none\"" + data);
         new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
         assertEquals(List.of("1001 bad", "0 none", "init k9 1", "2002 gone", "0 none", "ok"), got);
+
+        // A success code without data, and an answer that is no JSON, still end in a failure.
+        got.clear();
+        new l_2(model, init).onResponseSuccess("{\"code\":1000,\"msg\":\"\"}");
+        new k_2(model, new o_2(m.a), "x").onResponseSuccess("not json");
+        assertEquals(2, got.stream().filter(s -> s.startsWith("-1 ")).count());
     }
 
     @Test

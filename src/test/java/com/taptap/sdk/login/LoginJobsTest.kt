@@ -15,9 +15,12 @@ import com.taptap.sdk.login.LoginTestSupport.redirect
 import com.taptap.sdk.login.LoginTestSupport.restart
 import com.taptap.sdk.login.LoginTestSupport.server
 import com.taptap.sdk.login.LoginTestSupport.signIn
+import com.taptap.sdk.login.LoginTestSupport.signInOnPage
 import com.taptap.sdk.login.LoginTestSupport.webView
 import com.taptap.sdk.login.impl.core.LoginManager
+import com.taptap.sdk.login.impl.data.model.LoginRequest
 import com.taptap.sdk.login.impl.data.model.LoginTypes
+import com.taptap.sdk.login.impl.ui.activity.TapTapLoginActivity
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +53,19 @@ class LoginJobsTest {
         assertEquals(server.openId(CLIENT_ID), callback.result!!.openId)
         assertEquals(setOf("public_profile"), callback.result!!.accessToken.scope)
         assertEquals(callback.result, TapTapLogin.currentTapAccount)
+    }
+
+    @Test
+    fun t1_aRequestWithoutTrackInfoStillOpensTheLoginPage() {
+        val game = gameActivity()
+        val callback = Recorder<TapTapAccount>()
+        TapTapLogin.loginWithScopes(game, arrayOf("public_profile"), callback)
+        val intent = shadowOf(game).nextStartedActivity
+        val request = intent.getParcelableExtra<LoginRequest>(TapTapLoginActivity.EXTRAS_REQUEST)!!
+        intent.putExtra(TapTapLoginActivity.EXTRAS_REQUEST, request.copy(trackInfo = null))
+        signInOnPage(Robolectric.buildActivity(TapTapLoginActivity::class.java, intent).setup().get().also { idle() })
+        await { callback.done }
+        assertEquals(server.openId(CLIENT_ID), callback.result?.openId)
     }
 
     @Test

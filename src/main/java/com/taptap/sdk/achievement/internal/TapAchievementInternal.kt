@@ -27,6 +27,7 @@ import com.taptap.sdk.servicemanager.ServiceManager
 import com.taptap.sdk.servicemanager.utils.ServiceManagerComponent
 import kotlinx.serialization.decodeFromString
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 成就功能的内部实现类
@@ -50,9 +51,10 @@ object TapAchievementInternal {
     var isInitialized = false
 
     /**
-     * Duplicates are rejected on register, so each callback receives every event at most once.
+     * Duplicates are rejected on register, so each callback receives every event at most once. The
+     * list is copy-on-write, as failures are dispatched from background threads.
      */
-    private val achievementCallbacks = mutableListOf<TapAchievementCallback>()
+    private val achievementCallbacks = CopyOnWriteArrayList<TapAchievementCallback>()
 
     fun registerAchievementCallback(callback: TapAchievementCallback) {
         if (!achievementCallbacks.contains(callback)) {
@@ -241,8 +243,8 @@ object TapAchievementInternal {
             override fun onFail(exception: TapTapException) {
                 logError("unlockAchievement fail, cause=${exception.message}", exception)
                 // A server error removes the stored record because the server has answered, so it
-                // is not retried. A parse error or any other failure keeps the record and leaves
-                // the key in uploadingList.
+                // is not retried. A parse error or any other failure keeps the record and takes
+                // the key out of uploadingList, so a later upload pass resends it.
                 if (exception is TapHttpException.ServerError) {
                     AchievementTracker.trackFail(funcName, traceId, achievementId, exception.error.code, exception.error.msg)
                     if (sessionId.isNotEmpty()) {
@@ -256,7 +258,10 @@ object TapAchievementInternal {
                     notifyAchievementError(achievementId, error, exception.error.error.orEmpty())
                 } else if (exception is TapHttpException.ParseDataError) {
                     AchievementTracker.trackFail(funcName, traceId, achievementId, exception.httpCode, exception.message)
+                    if (sessionId.isNotEmpty()) removeFromUploadingList(sessionId)
+                    notifyAchievementError(achievementId, 80100, "Unknown error: ${exception.message}")
                 } else {
+                    if (sessionId.isNotEmpty()) removeFromUploadingList(sessionId)
                     notifyAchievementError(achievementId, 80100, "Unknown error: ${exception.message}")
                 }
             }
@@ -308,7 +313,10 @@ object TapAchievementInternal {
                     notifyAchievementError(achievementId, error, exception.error.error.orEmpty())
                 } else if (exception is TapHttpException.ParseDataError) {
                     AchievementTracker.trackFail(funcName, traceId, achievementId, exception.httpCode, exception.message)
+                    if (sessionId.isNotEmpty()) removeFromUploadingList(sessionId)
+                    notifyAchievementError(achievementId, 80100, "Unknown error: ${exception.message}")
                 } else {
+                    if (sessionId.isNotEmpty()) removeFromUploadingList(sessionId)
                     notifyAchievementError(achievementId, 80100, "Unknown error: ${exception.message}")
                 }
             }

@@ -10,12 +10,13 @@ internal class DefaultTapLoginFragmentProvider(
 ) : TapLoginFragmentProvider {
 
     /**
-     * trackInfo must be a JSON object string, or JSONObject throws. For example, {"a":1} with
-     * loginType "web" gains "tapsdk_login_type":"web" beside "a".
+     * A null or empty trackInfo starts from an empty object; any other must be a JSON object
+     * string, or JSONObject throws. For example, {"a":1} with loginType "web" gains
+     * "tapsdk_login_type":"web" beside "a".
      */
     private fun generateTrackInfo(trackInfo: String?, loginType: String): String {
         // add loginType to the trackInfo JSON as "tapsdk_login_type"
-        return JSONObject(trackInfo).apply {
+        return (if (trackInfo.isNullOrEmpty()) JSONObject() else JSONObject(trackInfo)).apply {
             put("tapsdk_login_type", loginType)
         }.toString()
     }
