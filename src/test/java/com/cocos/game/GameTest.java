@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cocos.lib.CocosJavascriptJavaBridge;
-import com.m3839.sdk.achievement.i_2;
-import com.m3839.sdk.achievement.m_2;
+import com.m3839.sdk.achievement.AchievementManager;
+import com.m3839.sdk.achievement.AchievementModel;
 import com.m3839.sdk.common.bean.CommonRespCodeBean;
 import com.m3839.sdk.common.util.AppUtils;
 import com.m3839.sdk.common.util.SharedDataUtil;
@@ -33,11 +33,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-/** The game's jobs G1-G4 from AppActivity through HYKBBridge, against the achievement server stand-in. */
+/** The game's jobs from AppActivity through HYKBBridge, against the achievement server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     static final String GAME = "YOUR_HYKB_GAME_ID";
-    final i_2 sdk = i_2.b_2.a;
+    final AchievementManager sdk = AchievementManager.Holder.INSTANCE;
     AchievementServer server;
     String base;
     AppActivity act;
@@ -46,11 +46,11 @@ public class GameTest {
     public void setUp() throws Exception {
         server = new AchievementServer(GAME, "kb77", true, new Object[]{"two", "Two Steps", 2, 0xff0000});
         base = server.start();
-        System.setProperty(m_2.URL_PROPERTY, base);
+        System.setProperty(AchievementModel.URL_PROPERTY, base);
         // the SDK manager and the bridge are process-wide: start each test signed out and uninitialised
-        sdk.a();
-        sdk.g.clear();
-        sdk.h = null;
+        sdk.release();
+        sdk.popupQueue.clear();
+        sdk.popup = null;
         java.lang.reflect.Field f = HYKBBridge.class.getDeclaredField("isLogined");
         f.setAccessible(true);
         f.set(null, false);
@@ -81,21 +81,21 @@ public class GameTest {
     }
 
     @Test
-    public void g1StartHandsActivityToBridge() {
+    public void startHandsActivityToBridge() {
         assertSame(act, HYKBBridge.act);
     }
 
     @Test
-    public void g2LoginTellsScriptAndInitialises() throws Exception {
+    public void loginTellsScriptAndInitialises() throws Exception {
         login();
         assertTrue(HYKBBridge.isLogin());
         String script = "HYKBWrap.loginSuccess('" + SharedDataUtil.getUserId() + "','" + SharedDataUtil.getUserState() + "');";
         assertEquals(List.of(script), logs(CocosJavascriptJavaBridge.TAG));
-        assertEquals("kb77", sdk.e.b()); // init data came from the server
+        assertEquals("kb77", sdk.initInfo.getKbGameId()); // init data came from the server
     }
 
     @Test
-    public void g3UnlockStepsAndPopup() throws Exception {
+    public void unlockStepsAndPopup() throws Exception {
         HYKBBridge.unlockAchievement("two");
         assertEquals("increment onFailed code：" + CommonRespCodeBean.CODE_INIT_NOT + ",message：not initialised",
                 logs("HYKB").get(0));
@@ -103,12 +103,12 @@ public class GameTest {
         login();
         HYKBBridge.unlockAchievement("two");
         await(() -> logs("HYKB").contains("increment onSucceed"));
-        assertNull(sdk.h);
+        assertNull(sdk.popup);
         HYKBBridge.unlockAchievement("two");
         await(() -> logs("HYKB").stream().filter("increment onSucceed"::equals).count() == 2);
-        assertTrue(sdk.h.b());
-        assertEquals("Two Steps", ((TextView) sdk.h.a(R.id.hykb_achievement_name_txt)).getText().toString());
-        await(() -> ((ImageView) sdk.h.a(R.id.hykb_achievement_icon_img)).getDrawable() != null);
+        assertTrue(sdk.popup.isShowing());
+        assertEquals("Two Steps", ((TextView) sdk.popup.findViewById(R.id.hykb_achievement_name_txt)).getText().toString());
+        await(() -> ((ImageView) sdk.popup.findViewById(R.id.hykb_achievement_icon_img)).getDrawable() != null);
 
         HYKBBridge.unlockAchievement("nope");
         String failed = "increment onFailed code：" + AchievementServer.CODE_NO_ACHIEVEMENT + ",message：unknown achievement nope";
@@ -116,7 +116,7 @@ public class GameTest {
     }
 
     @Test
-    public void g4PanelDialogOrAppDeepLink() throws Exception {
+    public void panelDialogOrAppDeepLink() throws Exception {
         login();
         HYKBBridge.showAchievements();
         Dialog dialog = ShadowDialog.getLatestDialog();

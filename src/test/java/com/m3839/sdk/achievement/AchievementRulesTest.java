@@ -37,55 +37,55 @@ public class AchievementRulesTest {
         OnRequestListener init = new OnRequestListener() {
             public void loadFailure(int code, String msg) { got.add(code + " " + msg); }
 
-            public void loadSuccess(Object r) { got.add("init " + ((f_2) r).b() + " " + ((f_2) r).a()); }
+            public void loadSuccess(Object r) { got.add("init " + ((InitInfo) r).getKbGameId() + " " + ((InitInfo) r).getCanApp()); }
         };
-        m_2 model = new m_2(null);
+        AchievementModel model = new AchievementModel(null);
         String data = ",\"data\":{\"kbGameId\":\"k9\",\"canApp\":1,\"step\":1,\"name\":\"n\"}}";
-        new l_2(model, init).onResponseSuccess("{\"code\":1001,\"msg\":\"bad\"" + data);
-        new l_2(model, init).onResponseSuccess("{\"msg\":\"none\"" + data);
-        new l_2(model, init).onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
+        new InitHttpListener(model, init).onResponseSuccess("{\"code\":1001,\"msg\":\"bad\"" + data);
+        new InitHttpListener(model, init).onResponseSuccess("{\"msg\":\"none\"" + data);
+        new InitHttpListener(model, init).onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
 
-        i_2 m = new i_2();
+        AchievementManager m = new AchievementManager();
         m.activity = act;
-        m.c = inc;
-        new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"code\":2002,\"msg\":\"gone\"" + data);
-        new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"msg\":\"none\"" + data);
-        new k_2(model, new o_2(m.a), "x").onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
+        m.incrementListener = inc;
+        new IncrementHttpListener(model, new IncrementRequestListener(m.presenter), "x").onResponseSuccess("{\"code\":2002,\"msg\":\"gone\"" + data);
+        new IncrementHttpListener(model, new IncrementRequestListener(m.presenter), "x").onResponseSuccess("{\"msg\":\"none\"" + data);
+        new IncrementHttpListener(model, new IncrementRequestListener(m.presenter), "x").onResponseSuccess("{\"code\":1000,\"msg\":\"\"" + data);
         assertEquals(List.of("1001 bad", "0 none", "init k9 1", "2002 gone", "0 none", "ok"), got);
 
         // A success code without data, and an answer that is no JSON, still end in a failure.
         got.clear();
-        new l_2(model, init).onResponseSuccess("{\"code\":1000,\"msg\":\"\"}");
-        new k_2(model, new o_2(m.a), "x").onResponseSuccess("not json");
+        new InitHttpListener(model, init).onResponseSuccess("{\"code\":1000,\"msg\":\"\"}");
+        new IncrementHttpListener(model, new IncrementRequestListener(m.presenter), "x").onResponseSuccess("not json");
         assertEquals(2, got.stream().filter(s -> s.startsWith("-1 ")).count());
     }
 
     @Test
     public void incrementRefusedWhenNotInitialisedOrSignedOut() {
-        i_2 m = new i_2();
-        m.a(act, "a", 1, inc);
-        assertNull(m.c); // a refused call before init keeps no listener
-        m.i.set(true);
-        m.a(act, "a", 1, inc);
+        AchievementManager m = new AchievementManager();
+        m.increment(act, "a", 1, inc);
+        assertNull(m.incrementListener); // a refused call before init keeps no listener
+        m.initialized.set(true);
+        m.increment(act, "a", 1, inc);
         assertEquals(List.of("1001 not initialised", "1002 not signed in"), got);
     }
 
     @Test
     public void popupsShowOldestFirstOneAtATime() throws Exception {
-        i_2 m = new i_2();
+        AchievementManager m = new AchievementManager();
         m.activity = act;
-        m.b = new HykbAchievement$a(null);
+        m.callbacks = new HykbAchievementCallbacks(null);
         for (String name : new String[]{"first", "second", "third"}) {
-            d_2 r = new d_2();
-            r.a(new JSONObject().put("completed", 1).put("name", name));
-            m.a(r);
+            AchievementRecord r = new AchievementRecord();
+            r.parse(new JSONObject().put("completed", 1).put("name", name));
+            m.onIncrementSuccess(r);
         }
         for (String name : new String[]{"first", "second", "third"}) {
-            assertTrue(m.h.b());
-            assertEquals(name, ((TextView) m.h.a(R.id.hykb_achievement_name_txt)).getText().toString());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(g_2.SHOW_MS));
+            assertTrue(m.popup.isShowing());
+            assertEquals(name, ((TextView) m.popup.findViewById(R.id.hykb_achievement_name_txt)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AchievementPopup.SHOW_MS));
         }
-        assertFalse(m.h.b());
-        assertTrue(m.g.isEmpty());
+        assertFalse(m.popup.isShowing());
+        assertTrue(m.popupQueue.isEmpty());
     }
 }

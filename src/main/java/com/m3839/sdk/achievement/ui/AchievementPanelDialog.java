@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.m3839.sdk.achievement.m_2;
+import com.m3839.sdk.achievement.AchievementModel;
 import com.m3839.sdk.common.CommonMananger;
 import com.m3839.sdk.common.util.SharedDataUtil;
 
@@ -15,7 +15,7 @@ public final class AchievementPanelDialog {
 
     public void show(Activity act) {
         WebView web = new WebView(act);
-        web.loadUrl(Uri.parse(m_2.url("/panel")).buildUpon()
+        web.loadUrl(Uri.parse(AchievementModel.url("/panel")).buildUpon()
                 .appendQueryParameter("gameId", CommonMananger.getInstance().getGameId())
                 .appendQueryParameter("userId", SharedDataUtil.getUserId()).build().toString());
         dialog = new Dialog(act);

@@ -31,53 +31,54 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Achievement manager with one shared instance, held in b_2.a. Init, increment and panel requests
- * go through presenter a, and results come back through the s_2 callbacks below.
+ * Achievement manager with one shared instance, held in Holder.INSTANCE. Init, increment and panel
+ * requests go through the presenter, and results come back through the IAchievementView callbacks
+ * below.
  */
-public final class i_2 extends AbstractManager implements s_2 {
+public final class AchievementManager extends AbstractManager implements IAchievementView {
     public static final int j = 0;
 
-    public h_2 b;
-    public HykbAchievementIncrementListener c;
-    public HykbAchievementInitListener d;
-    public f_2 e;
-    public AchievementPanelDialog f;
-    public g_2 h;
+    public AchievementCallbacks callbacks;
+    public HykbAchievementIncrementListener incrementListener;
+    public HykbAchievementInitListener initListener;
+    public InitInfo initInfo;
+    public AchievementPanelDialog panelDialog;
+    public AchievementPopup popup;
     /**
      * Popup queue. Completed records are inserted at index 0, and the last element is shown and
      * then removed, so popups appear oldest first.
      */
-    public ArrayList<d_2> g = new ArrayList<>();
+    public ArrayList<AchievementRecord> popupQueue = new ArrayList<>();
     /**
-     * Set only when init succeeds. Increments and the panel are refused until then, and a() clears
-     * it again.
+     * Set only when init succeeds. Increments and the panel are refused until then, and release()
+     * clears it again.
      */
-    public AtomicBoolean i = new AtomicBoolean(false);
-    public n_2 a = new n_2(this);
+    public AtomicBoolean initialized = new AtomicBoolean(false);
+    public AchievementPresenter presenter = new AchievementPresenter(this);
 
-    public final void a(Activity act, String gameId, HykbAchievementInitListener listener) {
+    public final void init(Activity act, String gameId, HykbAchievementInitListener listener) {
         this.activity = act;
         CommonMananger.getInstance().setContext(act.getApplicationContext());
         CommonMananger.getInstance().setGameId(gameId);
 
-        a.a();
+        presenter.init();
 
-        d = listener;
+        initListener = listener;
     }
 
-    public final void a(final Activity act, String achievementId, int step, HykbAchievementIncrementListener listener) {
+    public final void increment(final Activity act, String achievementId, int step, HykbAchievementIncrementListener listener) {
         this.activity = act;
         CommonMananger.getInstance().setContext(act.getApplicationContext());
 
         // Checked before storing the listener, so a refused call leaves the previous increment
         // listener in place.
-        if (!i.get()) {
+        if (!initialized.get()) {
             BaseBean baseBean = CommonRespCodeBean.errorInitNot();
             listener.onFailed(baseBean.getCode(), baseBean.getMsg());
             return;
         }
 
-        c = listener;
+        incrementListener = listener;
 
         // 网络不好
         if (!NetworkUtils.isConnected(act)) {
@@ -93,25 +94,25 @@ public final class i_2 extends AbstractManager implements s_2 {
         }
 
         // The presenter takes step first, then achievementId.
-        a.a(step, achievementId);
+        presenter.increment(step, achievementId);
     }
 
-    public final void a(Activity act) {
+    public final void openAchievementPanel(Activity act) {
         this.activity = act;
         CommonMananger.getInstance().setContext(act.getApplicationContext());
-        if (!i.get()) {
+        if (!initialized.get()) {
             CommonRespCodeBean.errorInitNot();
             return;
         }
 
-        if (e == null) {
+        if (initInfo == null) {
             return;
         }
 
         // Opens the panel in the external app only when the init data's flag is 1 and its version
         // code is at least 370. Otherwise an in-app dialog is shown.
-        if (e.a() == 1 && AppUtils.getHykbVersionCode(act) >= 370) {
-            String scheme = "hykb://openGameAchievement?game_id=" + e.b() + "&user_id=" + SharedDataUtil.getUserId();
+        if (initInfo.getCanApp() == 1 && AppUtils.getHykbVersionCode(act) >= 370) {
+            String scheme = "hykb://openGameAchievement?game_id=" + initInfo.getKbGameId() + "&user_id=" + SharedDataUtil.getUserId();
             LogUtils.i(TAG, "openAchievementPanel scheme:" + scheme);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scheme));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -130,65 +131,65 @@ public final class i_2 extends AbstractManager implements s_2 {
             }
 
             // Any open panel is dismissed first, so at most one dialog exists.
-            if (f != null) {
-                f.dismiss();
+            if (panelDialog != null) {
+                panelDialog.dismiss();
             }
-            f = new AchievementPanelDialog();
-            f.show(act);
+            panelDialog = new AchievementPanelDialog();
+            panelDialog.show(act);
         }
     }
 
     @Override
-    public final void a(f_2 info) {
-        e = info;
-        i.set(true);
+    public final void onInitSuccess(InitInfo info) {
+        initInfo = info;
+        initialized.set(true);
 
-        if (d != null) {
-            d.onSucceed();
+        if (initListener != null) {
+            initListener.onSucceed();
         }
     }
 
     @Override
-    public final void a(int code, String msg) {
-        if (d != null) {
-            d.onFailed(code, msg);
+    public final void onInitFailure(int code, String msg) {
+        if (initListener != null) {
+            initListener.onFailed(code, msg);
         }
     }
 
     @Override
-    public final void a(d_2 record) {
+    public final void onIncrementSuccess(AchievementRecord record) {
         // The increment listener hears success for every record, completed or not.
-        if (c != null) {
-            c.onSucceed();
+        if (incrementListener != null) {
+            incrementListener.onSucceed();
         }
 
-        if (b != null) {
+        if (callbacks != null) {
             HykbAchievementInfo info = new HykbAchievementInfo();
-            info.setAchievementId(record.a);
-            info.setStep(record.b);
+            info.setAchievementId(record.achievementId);
+            info.setStep(record.step);
 
-            // c == 1 marks completion, which notifies the completed list and queues a popup. Any
-            // other value reports only a step increment.
-            if (record.c == 1) {
+            // completed == 1 marks completion, which notifies the completed list and queues a popup.
+            // Any other value reports only a step increment.
+            if (record.completed == 1) {
                 ArrayList<HykbAchievementInfo> infos = new ArrayList<>();
                 infos.add(info);
-                // This assumes b is a HykbAchievement$a; any other h_2 throws ClassCastException
-                // here.
-                HykbAchievementListener listener = ((HykbAchievement$a) b).val$a;
+                // This assumes callbacks is a HykbAchievementCallbacks; any other AchievementCallbacks
+                // throws ClassCastException here.
+                HykbAchievementListener listener = ((HykbAchievementCallbacks) callbacks).listener;
                 if (listener != null) {
                     listener.onAchievementCompleted(infos);
                 }
 
-                if (g.size() <= 0) {
-                    g.add(record);
+                if (popupQueue.size() <= 0) {
+                    popupQueue.add(record);
                 } else {
                     // 首位插入，deque增加
-                    g.add(0, record);
+                    popupQueue.add(0, record);
                 }
 
-                b();
+                showAchievementLight();
             } else {
-                HykbAchievementListener listener = ((HykbAchievement$a) b).val$a;
+                HykbAchievementListener listener = ((HykbAchievementCallbacks) callbacks).listener;
                 if (listener != null) {
                     listener.onAchievementIncremented(info);
                 }
@@ -197,65 +198,66 @@ public final class i_2 extends AbstractManager implements s_2 {
     }
     
     // shows the most recently queued achievement popup; the next one follows when it is cancelled
-    public final void b() {
-        // Without an activity, for example after a(), the queue is kept and nothing is shown.
+    public final void showAchievementLight() {
+        // Without an activity, for example after release(), the queue is kept and nothing is shown.
         if (activity == null) {
             return;
         }
 
-        int size = g.size();
+        int size = popupQueue.size();
 
-        LogUtils.i(TAG, "showAchievementLight size:" + g.size());
+        LogUtils.i(TAG, "showAchievementLight size:" + popupQueue.size());
         if (size <= 0) {
             return;
         }
 
-        // While a popup is showing, new records wait. The cancel handler calls b() again for them.
-        if (h != null && h.b()) {
+        // While a popup is showing, new records wait. The cancel handler calls showAchievementLight()
+        // again for them.
+        if (popup != null && popup.isShowing()) {
             LogUtils.i(TAG, "showAchievementLight isShow");
             return;
         }
 
-        final d_2 record = g.get(size - 1);
+        final AchievementRecord record = popupQueue.get(size - 1);
 
         LogUtils.i(TAG, "showAchievementLight create");
-        h = new g_2(activity)
-                .c()
-                .c(ResourcesUtils.getLayoutId(activity, "hykb_achievement_light"))
-                .b(Gravity.LEFT | Gravity.TOP)
-                .d(ScreenUtils.dip2px(activity, 60.0F))
-                .a(new g_2.b_2() {
-                    public final void a() {
-                        i_2.this.h.a(null);
+        popup = new AchievementPopup(activity)
+                .wrapContent()
+                .setContentView(ResourcesUtils.getLayoutId(activity, "hykb_achievement_light"))
+                .setGravity(Gravity.LEFT | Gravity.TOP)
+                .setOffsetY(ScreenUtils.dip2px(activity, 60.0F))
+                .setOnCancelListener(new AchievementPopup.OnCancelListener() {
+                    public final void onCancel() {
+                        popup.setOnCancelListener(null);
                         // Removes the record just shown, which is the last element, then chains to
                         // the next one.
-                        i_2.this.g.remove(i_2.this.g.size() - 1);
-                        LogUtils.i(i_2.this.TAG, "showAchievementLight onCancel size:" + i_2.this.g.size());
-                        if (i_2.this.g.size() > 0) {
-                            i_2.this.b();
+                        popupQueue.remove(popupQueue.size() - 1);
+                        LogUtils.i(TAG, "showAchievementLight onCancel size:" + popupQueue.size());
+                        if (popupQueue.size() > 0) {
+                            showAchievementLight();
                         }
                     }
                 });
 
-        TextView nameTxt = (TextView) h.a(ResourcesUtils.getId(activity, "hykb_achievement_name_txt"));
-        nameTxt.setText(record.b());
+        TextView nameTxt = (TextView) popup.findViewById(ResourcesUtils.getId(activity, "hykb_achievement_name_txt"));
+        nameTxt.setText(record.getName());
 
-        AchievementImageView iconImg = (AchievementImageView) h.a(ResourcesUtils.getId(activity, "hykb_achievement_icon_img"));
-        String avatarUrl = record.a();
+        AchievementImageView iconImg = (AchievementImageView) popup.findViewById(ResourcesUtils.getId(activity, "hykb_achievement_icon_img"));
+        String avatarUrl = record.getIcon();
 
         if (iconImg != null && !TextUtils.isEmpty(avatarUrl)) {
             LogUtils.i("", "avatarUrl:" + avatarUrl);
             // The icon loads asynchronously, and the popup is shown without waiting for it.
-            HttpDefaultManager.getManager().requestBaseGet(avatarUrl, new HashMap<>(), new HashMap<>(), new j_2(this, iconImg));
+            HttpDefaultManager.getManager().requestBaseGet(avatarUrl, new HashMap<>(), new HashMap<>(), new IconHttpListener(this, iconImg));
         }
 
-        h.d();
+        popup.show();
     }
 
     @Override
-    public final void b(int code, String msg) {
-        if (c != null) {
-            c.onFailed(code, msg);
+    public final void onIncrementFailure(int code, String msg) {
+        if (incrementListener != null) {
+            incrementListener.onFailed(code, msg);
         }
     }
 
@@ -263,15 +265,15 @@ public final class i_2 extends AbstractManager implements s_2 {
      * Clears the init flag, activity and listeners. The queue, init data and open views stay as
      * they are.
      */
-    public final void a() {
-        i.set(false);
+    public final void release() {
+        initialized.set(false);
 
         activity = null;
-        c = null;
-        b = null;
+        incrementListener = null;
+        callbacks = null;
     }
 
-    public static final class b_2 {
-        public static final i_2 a = new i_2();
+    public static final class Holder {
+        public static final AchievementManager INSTANCE = new AchievementManager();
     }
 }

@@ -1,5 +1,5 @@
 package com.m3839.sdk.achievement;
 
 /** Holder of the achievement callbacks, set by init. */
-public interface h_2 {
+public interface AchievementCallbacks {
 }

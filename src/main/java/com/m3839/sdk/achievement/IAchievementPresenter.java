@@ -1,5 +1,5 @@
 package com.m3839.sdk.achievement;
 
 /** The presenter side, handed to the model. */
-public interface q_2 {
+public interface IAchievementPresenter {
 }

@@ -9,65 +9,65 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /** Achievement popup: shows a layout at a gravity and y offset, dismisses itself after SHOW_MS, then tells its listener. */
-public final class g_2 {
+public final class AchievementPopup {
     public static final long SHOW_MS = 3000;
     private final Activity activity;
     private final PopupWindow popup;
     private View content;
     private int gravity;
     private int y;
-    private b_2 listener;
+    private OnCancelListener listener;
 
-    public g_2(Activity activity) {
+    public AchievementPopup(Activity activity) {
         this.activity = activity;
         this.popup = new PopupWindow(activity);
     }
 
     /** Wraps the popup to its content. */
-    public g_2 c() {
+    public AchievementPopup wrapContent() {
         popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return this;
     }
 
-    public g_2 c(int layoutId) {
+    public AchievementPopup setContentView(int layoutId) {
         content = LayoutInflater.from(activity).inflate(layoutId, null);
         popup.setContentView(content);
         return this;
     }
 
-    public g_2 b(int gravity) {
+    public AchievementPopup setGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public g_2 d(int y) {
+    public AchievementPopup setOffsetY(int y) {
         this.y = y;
         return this;
     }
 
-    public g_2 a(b_2 listener) {
+    public AchievementPopup setOnCancelListener(OnCancelListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public View a(int id) {
+    public View findViewById(int id) {
         return content.findViewById(id);
     }
 
-    public boolean b() {
+    public boolean isShowing() {
         return popup.isShowing();
     }
 
-    public void d() {
+    public void show() {
         popup.showAtLocation(activity.getWindow().getDecorView(), gravity, 0, y);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             popup.dismiss();
-            if (listener != null) listener.a();
+            if (listener != null) listener.onCancel();
         }, SHOW_MS);
     }
 
-    public interface b_2 {
-        void a();
+    public interface OnCancelListener {
+        void onCancel();
     }
 }

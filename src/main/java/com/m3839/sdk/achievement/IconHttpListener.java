@@ -10,11 +10,11 @@ import com.m3839.sdk.common.util.LogUtils;
 import java.nio.charset.StandardCharsets;
 
 /** Puts a downloaded icon (body bytes as ISO-8859-1 text) into the popup's image view. */
-public final class j_2 implements OnHttpRequestListener {
-    private final i_2 manager;
+public final class IconHttpListener implements OnHttpRequestListener {
+    private final AchievementManager manager;
     private final AchievementImageView view;
 
-    public j_2(i_2 manager, AchievementImageView view) {
+    public IconHttpListener(AchievementManager manager, AchievementImageView view) {
         this.manager = manager;
         this.view = view;
     }

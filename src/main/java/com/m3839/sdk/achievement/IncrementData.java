@@ -1,5 +1,5 @@
 package com.m3839.sdk.achievement;
 
 /** Increment answer data. */
-public final class c_2 {
+public final class IncrementData {
 }
