@@ -16,10 +16,10 @@ import java.util.function.Function;
  */
 public class u_2 implements Function {
 
-    private final TTRewardVideoAd.RewardAdInteractionListener u;
+    private final TTRewardVideoAd.RewardAdInteractionListener listener;
 
     public u_2(TTRewardVideoAd.RewardAdInteractionListener rewardAdInteractionListener) {
-        this.u = rewardAdInteractionListener;
+        this.listener = rewardAdInteractionListener;
     }
 
     @Override
@@ -27,47 +27,47 @@ public class u_2 implements Function {
         return u((SparseArray<Object>) input);
     }
 
-    public Object u(SparseArray<Object> stringObjectSparseArray) {
+    public Object u(SparseArray<Object> event) {
         // With no listener, every event is dropped and null is returned.
-        if (u == null) {
+        if (listener == null) {
             return null;
         }
 
-        ValueSet build = SparseArrayHelper.toEventData(stringObjectSparseArray).build();
+        ValueSet valueSet = SparseArrayHelper.toEventData(event).build();
 
         // the event type is stored under a reserved key
-        int intValue = build.intValue(-99999987);
+        int eventCode = valueSet.intValue(-99999987);
         // Each event code triggers at most one listener callback.
-        if (121101 == intValue) {
-            u.onAdShow();
-        } else if (121102 == intValue) {
-            u.onAdVideoBarClick();
-        } else if (121103 == intValue) {
-            u.onAdClose();
-        } else if (121104 == intValue) {
-            u.onVideoComplete();
-        } else if (121105 == intValue) {
-            u.onVideoError();
+        if (121101 == eventCode) {
+            listener.onAdShow();
+        } else if (121102 == eventCode) {
+            listener.onAdVideoBarClick();
+        } else if (121103 == eventCode) {
+            listener.onAdClose();
+        } else if (121104 == eventCode) {
+            listener.onVideoComplete();
+        } else if (121105 == eventCode) {
+            listener.onVideoError();
         } else {
-            if (121106 == intValue) {
+            if (121106 == eventCode) {
                 // Reward fields are read by position: 0 verify flag, 1 amount, 2 name, 3 error
                 // code, 4 message.
-                boolean rewardVerify = build.booleanValue(0);
-                int rewardAmount = build.intValue(1);
-                String rewardName = build.stringValue(2);
-                int errorCode = build.intValue(3);
-                String errorMsg = build.stringValue(4);
-                u.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorCode, errorMsg);
+                boolean rewardVerify = valueSet.booleanValue(0);
+                int rewardAmount = valueSet.intValue(1);
+                String rewardName = valueSet.stringValue(2);
+                int errorCode = valueSet.intValue(3);
+                String errorMsg = valueSet.stringValue(4);
+                listener.onRewardVerify(rewardVerify, rewardAmount, rewardName, errorCode, errorMsg);
             } else {
-                if (121107 == intValue) {
-                    boolean rewardVerify = build.booleanValue(0);
-                    int rewardAmount = build.intValue(1);
+                if (121107 == eventCode) {
+                    boolean rewardVerify = valueSet.booleanValue(0);
+                    int rewardAmount = valueSet.intValue(1);
                     // Here position 2 carries a Bundle instead of the reward name.
-                    Bundle rewardBundle = build.objectValue(2, Bundle.class);
-                    u.onRewardArrived(rewardVerify, rewardAmount, rewardBundle);
+                    Bundle rewardBundle = valueSet.objectValue(2, Bundle.class);
+                    listener.onRewardArrived(rewardVerify, rewardAmount, rewardBundle);
                 } else {
-                    if (121108 == intValue) {
-                        u.onSkippedVideo();
+                    if (121108 == eventCode) {
+                        listener.onSkippedVideo();
                     }
                 }
             }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A1: each reward-ad event code reaches its one listener method with the reward fields. */
+/** Each reward-ad event code reaches its one listener method with the reward fields. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardEventsTest {
     final List<String> calls = new ArrayList<>();
