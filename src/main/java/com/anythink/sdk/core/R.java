@@ -7,12 +7,12 @@ package com.anythink.sdk.core;
  * style 2131624306 to 2131624312. The ranges do not overlap, so one number matches at most one
  * field in the whole class.
  */
-public final class R_2 {
+public final class R {
     /**
-     * The private constructor keeps R_2 from being instantiated, and each nested class has one as
+     * The private constructor keeps R from being instantiated, and each nested class has one as
      * well. All access goes through the static fields.
      */
-    private R_2() {}
+    private R() {}
 
     /**
      * Values rise by exactly one per field in the order listed, with no gaps. For example, 17

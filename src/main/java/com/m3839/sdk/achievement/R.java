@@ -4,8 +4,8 @@ package com.m3839.sdk.achievement;
  * Resource identifiers for this package, with one nested class per resource type. None of these
  * classes can be instantiated.
  */
-public final class R_2 {
-    private R_2() {
+public final class R {
+    private R() {
     }
 
     /**
@@ -97,8 +97,8 @@ public final class R_2 {
         public static int hykb_achievement_icon_img = 2131165365;
         public static int hykb_achievement_icon_layout = 2131165366;
         /**
-         * i_2 looks up hykb_achievement_name_txt and hykb_achievement_icon_img by name at run
-         * time, so these names must stay as they are.
+         * AchievementManager looks up hykb_achievement_name_txt and hykb_achievement_icon_img by
+         * name at run time, so these names must stay as they are.
          */
         public static int hykb_achievement_name_txt = 2131165367;
         public static int hykb_achievement_tip_img = 2131165368;
@@ -114,8 +114,8 @@ public final class R_2 {
 
     public static final class layout {
         /**
-         * i_2 inflates this popup layout by its name, "hykb_achievement_light", rather than
-         * through this constant.
+         * AchievementManager inflates this popup layout by its name, "hykb_achievement_light",
+         * rather than through this constant.
          */
         public static int hykb_achievement_light = 2131296332;
         public static int hykb_common_dialog_abstract_body = 2131296346;

@@ -6,12 +6,12 @@ package com.belrenor.sdk;
  * the standard Android 0xPPTTEEEE layout: a package byte, a type byte, then a 16-bit entry index.
  * For example, 0x7f04005f is package 0x7f, type 0x04, entry 0x005f.
  */
-public final class R_2 {
+public final class R {
 
 	/**
 	 * The private constructor blocks instances, since only the static fields are meant to be used.
 	 */
-	private R_2() {}
+	private R() {}
 
 	/**
 	 * Color resource IDs. Every value here has type byte 0x04, and the entries run from 0x005f to
