@@ -3,6 +3,7 @@
 package login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -20,7 +21,7 @@ public final class HykbLogin {
             main.post(() -> listener.onFailed(CODE_NO_GAME_ID, "game id is empty"));
             return;
         }
-        String userId = act.getSharedPreferences(SharedDataUtil.FILE, 0).getString(SharedDataUtil.USER_ID, "");
+        String userId = act.getSharedPreferences(SharedDataUtil.FILE, Context.MODE_PRIVATE).getString(SharedDataUtil.USER_ID, "");
         if (userId.isEmpty()) {
             userId = String.valueOf(10000 + (UUID.randomUUID().getLeastSignificantBits() & 0xffffff));
         }
