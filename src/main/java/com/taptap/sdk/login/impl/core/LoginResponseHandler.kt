@@ -77,7 +77,7 @@ class LoginResponseHandler(
             // Any exception from the exchange, the conversion or the saves ends up here. It
             // collapses into one generic failure, and its cause is only logged.
             val response =
-                repository.loginWithCode(code, codeVerifier, "tapoauth://authorize", sessionId, "tapsdk")
+                repository.loginWithCode(code, codeVerifier, LoginRequestBuilder.REDIRECT_URI, sessionId, "tapsdk")
             val account = response.convertAsTapTapAccount()
 
             // Auth-only requests don't persist the account
