@@ -38,8 +38,7 @@ class LoginStateManager {
     fun checkNoRequestInProgress() {
         // A wrapped response counts as in progress whatever it wraps. Idle, LoggedOut and the
         // finished states all allow a new request.
-        val state = currentState
-        val isRequestInProgress = when (state) {
+        val isRequestInProgress = when (currentState) {
             is LoginState.LoginInProgress,
             is LoginState.AuthInProgress -> true
             is LoginState.HandlingResponse -> true
@@ -80,7 +79,6 @@ class LoginStateManager {
     fun transitionToHandlingResponse() {
         // Wraps whatever is current, including Idle or a finished state. A second call nests
         // wrappers, after which isAuth and isLogin return false.
-        val currentState = currentState
         _stateFlow.value = LoginState.HandlingResponse(currentState)
     }
 
@@ -105,11 +103,10 @@ class LoginStateManager {
         request: LoginRequest,
         exception: TapTapException
     ) {
-        // Read before assigning, because the session id is taken from the state being left. It is
+        // The session id is taken from the state being left. It is
         // null when that state was Idle or LoggedOut.
-        val current = currentState
         _stateFlow.value = LoginState.Failed(
-            sessionId = current.sessionId,
+            sessionId = currentState.sessionId,
             request = request,
             exception = exception
         )
@@ -121,9 +118,8 @@ class LoginStateManager {
     fun transitionToCancelled(
         request: LoginRequest
     ) {
-        val current = currentState
         _stateFlow.value = LoginState.Cancelled(
-            sessionId = current.sessionId,
+            sessionId = currentState.sessionId,
             request = request
         )
     }
