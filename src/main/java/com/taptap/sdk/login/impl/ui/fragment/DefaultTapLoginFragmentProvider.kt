@@ -24,12 +24,12 @@ internal class DefaultTapLoginFragmentProvider(
     override fun provide(request: LoginRequest): Fragment {
         // copy leaves the caller's request unchanged; every fragment type gets the augmented
         // trackInfo.
-        val r = request.copy(trackInfo = generateTrackInfo(request.trackInfo, request.loginType))
+        val trackedRequest = request.copy(trackInfo = generateTrackInfo(request.trackInfo, request.loginType))
         // The when has no else, so each LoginTypes value needs its own branch here.
         return when (LoginTypes.from(request.loginType)) {
-            LoginTypes.CLIENT -> ClientLoginFragment.newInstance(r, callback)
-            LoginTypes.CLOUD_GAME -> CloudGameFragment.newInstance(r, callback)
-            LoginTypes.WEB -> WebLoginFragment.newInstance(r, callback)
+            LoginTypes.CLIENT -> ClientLoginFragment.newInstance(trackedRequest, callback)
+            LoginTypes.CLOUD_GAME -> CloudGameFragment.newInstance(trackedRequest, callback)
+            LoginTypes.WEB -> WebLoginFragment.newInstance(trackedRequest, callback)
         }
     }
 }
