@@ -51,8 +51,8 @@ class ClientLoginFragment : Fragment() {
      * no request.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        var savedRequest =
-            arguments.getParcelable(TapTapLoginActivity.EXTRAS_REQUEST) as LoginRequest?
+        var savedRequest: LoginRequest? =
+            arguments.getParcelable(TapTapLoginActivity.EXTRAS_REQUEST)
         if (savedRequest == null) {
             savedRequest = if (savedInstanceState != null) {
                 savedInstanceState.getParcelable(TapTapLoginActivity.EXTRAS_REQUEST)
@@ -148,7 +148,7 @@ class ClientLoginFragment : Fragment() {
             // than OK or CANCELED.
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    val bundleExtra = (data?.getBundleExtra(KEY_RESPONSE))
+                    val bundleExtra = data?.getBundleExtra(KEY_RESPONSE)
                     if (bundleExtra == null) {
                         callback?.onFail(TapTapException("Fail to login"))
                     } else {
