@@ -20,11 +20,11 @@ internal data class CloudMessage<T>(
         val info: String,
         @SerialName("track_info")
         val trackInfo: String,
-        val cgpn: CPGNData,
+        val cgpn: CGPNData,
     ) {
         /** The login versions the SDK supports, written as a plain JSON array. */
         @Serializable
         @JvmInline
-        value class CPGNData(val versions: List<String>)
+        value class CGPNData(val versions: List<String>)
     }
 }

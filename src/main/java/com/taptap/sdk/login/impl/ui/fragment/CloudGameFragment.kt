@@ -318,7 +318,7 @@ internal class CloudGameFragment : Fragment() {
         val pkg = activity?.packageName ?: ""
         val info = request?.info ?: ""
         val trackInfo = request?.trackInfo ?: ""
-        val cgpn = CloudMessage.Config.CPGNData(SDK_LOGIN_SUPPORT_VERSIONS)
+        val cgpn = CloudMessage.Config.CGPNData(SDK_LOGIN_SUPPORT_VERSIONS)
         val config = CloudMessage.Config(pkg, info, trackInfo, cgpn)
         val message = CloudMessage("initialize", initializeId, config)
         val json = try {
