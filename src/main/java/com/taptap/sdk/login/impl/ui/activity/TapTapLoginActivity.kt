@@ -72,7 +72,7 @@ class TapTapLoginActivity : Activity() {
      * behaviour.
      */
     private fun handleBackPressed() {
-        val fm: FragmentManager? = this.getFragmentManager()
+        val fm: FragmentManager? = fragmentManager
         if (fm != null) {
             val currentFragment: Fragment? =
                 fm.findFragmentByTag(FRAGMENT_TAG)
@@ -134,7 +134,7 @@ class TapTapLoginActivity : Activity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
         } else {
-            val decorView: View = window.getDecorView()
+            val decorView: View = window.decorView
             val option = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
