@@ -151,13 +151,9 @@ class LoginManager private constructor(
          * stays false.
          */
         private fun create(): LoginManager {
-            val instance = checkNotNull(builderInstance) {
+            val instance = LoginManager(checkNotNull(builderInstance) {
                 "LoginManager is not configured, please call LoginManager.configure() first."
-            }.let {
-                LoginManager(
-                    it
-                )
-            }
+            })
             // Set only after construction succeeds, under the same lock as the instance.
             _isInstanceInitialized = true
             return instance
