@@ -18,5 +18,4 @@ data class LoginResponse(
     val cancel: Boolean = false,
     @SerialName("server_uri")
     val serverUri: String? = null,
-) {
-}
+)
