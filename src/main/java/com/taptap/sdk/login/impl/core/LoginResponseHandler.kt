@@ -57,7 +57,7 @@ class LoginResponseHandler(
                         request.sessionId,
                         request.isAuth,
                     )
-                } ?: kotlin.run {
+                } ?: run {
                     TapLogger.loge(TAG, "No code in response")
                     Result.Failed(TapTapException("No authorization code"))
                 }
