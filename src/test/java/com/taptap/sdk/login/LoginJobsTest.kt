@@ -44,7 +44,7 @@ class LoginJobsTest {
     fun setUp() = restart()
 
     @Test
-    fun t1_loginWithScopesThroughTheWebPageGivesAndStoresTheAccount() {
+    fun loginWithScopesThroughTheWebPageGivesAndStoresTheAccount() {
         val game = gameActivity()
         val callback = Recorder<TapTapAccount>()
         TapTapLogin.loginWithScopes(game, arrayOf("public_profile"), callback)
@@ -56,7 +56,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t1_aRequestWithoutTrackInfoStillOpensTheLoginPage() {
+    fun aRequestWithoutTrackInfoStillOpensTheLoginPage() {
         val game = gameActivity()
         val callback = Recorder<TapTapAccount>()
         TapTapLogin.loginWithScopes(game, arrayOf("public_profile"), callback)
@@ -69,7 +69,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t1_deniedWrongStateAndBackEndTheLogin() {
+    fun deniedWrongStateAndBackEndTheLogin() {
         val game = gameActivity()
         val denied = Recorder<TapTapAccount>()
         server.approve = false
@@ -93,7 +93,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t1_secondLoginWhileOneRunsFailsAndNothingHappensBeforeInit() {
+    fun secondLoginWhileOneRunsFailsAndNothingHappensBeforeInit() {
         val game = gameActivity()
         val first = Recorder<TapTapAccount>()
         val second = Recorder<TapTapAccount>()
@@ -112,7 +112,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t2_legacyLoginMovesOnceIntoTheNewStore() {
+    fun legacyLoginMovesOnceIntoTheNewStore() {
         restart(init = false)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("taptap_sharepreference", 0)
         prefs.edit().putString("token_data", """{"access_token":"old","token_type":"Bearer","scope":"a b"}""")
@@ -125,7 +125,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t3_logoutClearsAccountCookiesAndSetsLoggedOut() {
+    fun logoutClearsAccountCookiesAndSetsLoggedOut() {
         signIn()
         val cookie = CookieManager.getInstance().getCookie(server.url)!!
         assertTrue(cookie.startsWith("sid="))
@@ -137,7 +137,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t4_loginTypeFollowsWhatIsInstalled() {
+    fun loginTypeFollowsWhatIsInstalled() {
         val game = gameActivity()
         val pm = shadowOf(game.packageManager)
         assertEquals(LoginTypes.WEB, TapTapFirstPartyLogin.getLoginType(game))
@@ -152,7 +152,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t5_authGivesTheTokenAndStoresNothing() {
+    fun authGivesTheTokenAndStoresNothing() {
         val game = gameActivity()
         val callback = Recorder<AccessToken>()
         LoginManager.getInstance().auth(game, arrayOf("basic_info"), callback)
@@ -163,7 +163,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun t6_startRefreshesTheStoredLoginAndARevokedGrantClearsIt() {
+    fun startRefreshesTheStoredLoginAndARevokedGrantClearsIt() {
         val first = signIn()
         restart()
         await { TapTapLogin.currentTapAccount?.accessToken != first.accessToken }
