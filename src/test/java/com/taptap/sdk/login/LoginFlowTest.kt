@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+class LoginFlowTest {
     @Before
     fun setUp() = restart()
 
